@@ -1,0 +1,6 @@
+package uk.co.beldetia.widget;
+
+public interface KeyboardVisibilityListener
+{
+	public void onKeyboardVisibilityChange(boolean visible);
+}
