@@ -1,5 +1,6 @@
 package android.support.v4.edgeeffect;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Build;
 
@@ -19,6 +20,10 @@ public final class EdgeEffectCompat
 		} else {
 			impl = new EdgeEffectStub();
 		}
+	}
+
+	public EdgeEffectCompat(Context context) {
+		mEdgeEffect = impl.newEdgeEffect(context);
 	}
 
 	public final boolean draw(Canvas canvas) {

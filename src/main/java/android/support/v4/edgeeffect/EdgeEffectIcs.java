@@ -1,5 +1,6 @@
 package android.support.v4.edgeeffect;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
 /**
@@ -8,6 +9,11 @@ import android.graphics.Canvas;
  */
 final class EdgeEffectIcs implements EdgeEffectImpl
 {
+	@Override
+	public Object newEdgeEffect(Context context) {
+		return EdgeEffectIcsHelper.newEdgeEffect(context);
+	}
+
 	@Override
 	public boolean draw(Object edgeEffect, Canvas canvas) {
 		return EdgeEffectIcsHelper.draw(edgeEffect, canvas);

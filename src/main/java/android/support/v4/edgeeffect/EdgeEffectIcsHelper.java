@@ -1,5 +1,6 @@
 package android.support.v4.edgeeffect;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
@@ -9,6 +10,10 @@ import android.widget.EdgeEffect;
  */
 final class EdgeEffectIcsHelper
 {
+	public static Object newEdgeEffect(Context context) {
+		return new EdgeEffect(context);
+	}
+
 	public static boolean draw(Object edgeEffect, Canvas canvas) {
 		return ((EdgeEffect)edgeEffect).draw(canvas);
 	}

@@ -1,5 +1,6 @@
 package android.support.v4.edgeeffect;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
 /**
@@ -7,6 +8,11 @@ import android.graphics.Canvas;
  */
 final class EdgeEffectStub implements EdgeEffectImpl
 {
+	@Override
+	public Object newEdgeEffect(Context context) {
+		return null;
+	}
+
 	@Override
 	public boolean draw(Object edgeEffect, Canvas canvas) {
 		return false;

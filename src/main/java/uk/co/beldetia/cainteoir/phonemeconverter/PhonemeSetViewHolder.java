@@ -11,6 +11,12 @@ final class PhonemeSetViewHolder
 	private final TextView nameView;
 	private final TextView previewView;
 
+	protected PhonemeSetViewHolder(View convertView, int id)
+	{
+		nameView = (TextView) convertView.findViewById(id);
+		previewView = null;
+	}
+
 	/**
 	 * Views are looked up once here so that recycled rows skip findViewById.
 	 */
