@@ -63,13 +63,23 @@ static bool longest_match(const table &t, const std::string &text, std::string::
 	return found;
 }
 
-// Appends text to out with each piece written by its value in t; unknown characters pass through.
-static void transcribe(const table &t, const std::string &text, std::string &out)
+// Appends text to out with each piece that t names written as its value, or, when a target is
+// given, as that value (its IPA) written in the target set; other characters pass through.
+static void transcribe(const table &t, const std::string &text, std::string &out, const table *target = NULL, int flags = 0)
 {
 	table::const_iterator match;
 	for (std::string::size_type pos = 0; pos < text.size();) {
 		if (longest_match(t, text, pos, match)) {
-			out += match->second;
+			if (target) {
+				std::string ipa = match->second;
+				if (flags & MAP_APR_R_TO_TRL) {
+					for (std::string::size_type r; (r = ipa.find("\xC9\xB9")) != std::string::npos;)
+						ipa.replace(r, 2, "r");
+				}
+				transcribe(*target, ipa, out);
+			} else {
+				out += match->second;
+			}
 			pos += match->first.size();
 		} else {
 			std::string::size_type len = char_length(text[pos]);
@@ -77,28 +87,6 @@ static void transcribe(const table &t, const std::string &text, std::string &out
 			pos += len;
 		}
 	}
-}
-
-static std::string convert(const std::string &phonemes, const table &from, const table &to, int flags)
-{
-	std::string out;
-	table::const_iterator match;
-	for (std::string::size_type pos = 0; pos < phonemes.size();) {
-		if (longest_match(from, phonemes, pos, match)) {
-			std::string ipa = match->second;
-			if (flags & MAP_APR_R_TO_TRL) {
-				for (std::string::size_type r; (r = ipa.find("\xC9\xB9")) != std::string::npos;)
-					ipa.replace(r, 2, "r");
-			}
-			transcribe(to, ipa, out);
-			pos += match->first.size();
-		} else {
-			std::string::size_type len = char_length(phonemes[pos]);
-			out += phonemes.substr(pos, len);
-			pos += len;
-		}
-	}
-	return out;
 }
 
 extern "C" JNIEXPORT void JNICALL
@@ -122,7 +110,8 @@ Java_uk_co_beldetia_cainteoir_phonemeconverter_Converter_nativeConvert(JNIEnv *e
 		return NULL;
 
 	const char *text = env->GetStringUTFChars(phonemes, NULL);
-	std::string result = convert(text, from, to, flags);
+	std::string result;
+	transcribe(from, text, result, &to, flags);
 	env->ReleaseStringUTFChars(phonemes, text);
 	return env->NewStringUTF(result.c_str());
 }
