@@ -15,10 +15,19 @@ static std::string data_dir;
 
 static const int MAP_APR_R_TO_TRL = 1;
 
-typedef std::map<std::string, std::string> table;
+typedef std::map<std::string, std::string> pairs;
 
-// Reads the symbol to IPA pairs (by_symbol) and the first symbol of each IPA (by_ipa).
-static bool read_table(const std::string &id, table &by_symbol, table &by_ipa)
+// A set's table, keyed by its symbols or by their IPA; longest is the byte length of its longest key.
+struct table
+{
+	pairs entries;
+	std::string::size_type longest;
+
+	table() : longest(0) {}
+};
+
+// Reads the symbol to IPA pairs of a set, or with by_ipa the first symbol of each IPA.
+static bool read_table(const std::string &id, table &t, bool by_ipa)
 {
 	std::ifstream in((data_dir + "/" + id).c_str());
 	if (!in)
@@ -30,8 +39,9 @@ static bool read_table(const std::string &id, table &by_symbol, table &by_ipa)
 			continue;
 		std::string symbol = line.substr(0, tab);
 		std::string ipa = line.substr(tab + 1);
-		by_symbol.insert(std::make_pair(symbol, ipa));
-		by_ipa.insert(std::make_pair(ipa, symbol));
+		const std::string &key = by_ipa ? ipa : symbol;
+		t.entries.insert(std::make_pair(key, by_ipa ? symbol : ipa));
+		t.longest = std::max(t.longest, key.size());
 	}
 	return true;
 }
@@ -46,16 +56,12 @@ static std::string::size_type char_length(unsigned char c)
 }
 
 // Finds the longest key of t that text holds at pos; false when none does.
-static bool longest_match(const table &t, const std::string &text, std::string::size_type pos, table::const_iterator &match)
+static bool longest_match(const table &t, const std::string &text, std::string::size_type pos, pairs::const_iterator &match)
 {
-	std::string::size_type longest = 0;
-	for (table::const_iterator entry = t.begin(); entry != t.end(); ++entry)
-		longest = std::max(longest, entry->first.size());
-
 	bool found = false;
-	for (std::string::size_type len = char_length(text[pos]); len <= longest && pos + len <= text.size(); len += char_length(text[pos + len])) {
-		table::const_iterator entry = t.find(text.substr(pos, len));
-		if (entry != t.end()) {
+	for (std::string::size_type len = char_length(text[pos]); len <= t.longest && pos + len <= text.size(); len += char_length(text[pos + len])) {
+		pairs::const_iterator entry = t.entries.find(text.substr(pos, len));
+		if (entry != t.entries.end()) {
 			match = entry;
 			found = true;
 		}
@@ -67,7 +73,7 @@ static bool longest_match(const table &t, const std::string &text, std::string::
 // given, as that value (its IPA) written in the target set; other characters pass through.
 static void transcribe(const table &t, const std::string &text, std::string &out, const table *target = NULL, int flags = 0)
 {
-	table::const_iterator match;
+	pairs::const_iterator match;
 	for (std::string::size_type pos = 0; pos < text.size();) {
 		if (longest_match(t, text, pos, match)) {
 			if (target) {
@@ -100,10 +106,10 @@ Java_uk_co_beldetia_cainteoir_phonemeconverter_Converter_nativeSetDataDir(JNIEnv
 extern "C" JNIEXPORT jstring JNICALL
 Java_uk_co_beldetia_cainteoir_phonemeconverter_Converter_nativeConvert(JNIEnv *env, jobject, jstring phonemes, jstring phoneme_in, jstring phoneme_out, jint flags)
 {
-	table from, from_ipa, to_symbol, to;
+	table from, to;
 	const char *in_id = env->GetStringUTFChars(phoneme_in, NULL);
 	const char *out_id = env->GetStringUTFChars(phoneme_out, NULL);
-	bool found = read_table(in_id, from, from_ipa) && read_table(out_id, to_symbol, to);
+	bool found = read_table(in_id, from, false) && read_table(out_id, to, true);
 	env->ReleaseStringUTFChars(phoneme_in, in_id);
 	env->ReleaseStringUTFChars(phoneme_out, out_id);
 	if (!found)
