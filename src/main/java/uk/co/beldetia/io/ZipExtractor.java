@@ -44,7 +44,13 @@ public class ZipExtractor extends AsyncTask
 		try {
 			File datafile = new File(directory, "version");
 			// The bundled version text is compared with the copy saved after the last extraction.
-			String newVersion = TextReader.read(getResources().openRawResource(versionResourceId), ContentType.PLAIN_TEXT);
+			InputStream vis = getResources().openRawResource(versionResourceId);
+			String newVersion;
+			try {
+				newVersion = TextReader.read(vis, ContentType.PLAIN_TEXT);
+			} finally {
+				vis.close();
+			}
 			try {
 				// A missing version file means nothing was extracted yet, so extraction goes
 				// ahead.
@@ -69,23 +75,27 @@ public class ZipExtractor extends AsyncTask
 						out.getParentFile().mkdirs();
 						// Reading stops at the end of the current entry, so each file gets only
 						// its own bytes.
-						TextWriter.write(out, TextReader.read(zin, ContentType.BINARY));
+						if (!TextWriter.write(out, TextReader.read(zin, ContentType.BINARY))) {
+							throw new IOException("Cannot write " + out.getAbsolutePath());
+						}
 						zin.closeEntry();
 					}
 
 					// Every extracted path, folders included, is set to mode 755.
-					Runtime.getRuntime().exec(MessageFormat.format("/system/bin/chmod 755 {0}", out.getAbsolutePath()));
+					Runtime.getRuntime().exec(MessageFormat.format("/system/bin/chmod 755 {0}", out.getAbsolutePath())).waitFor();
 				}
 
 				// The version is saved only after all entries are written, so a run that throws
 				// earlier extracts again next time.
 				TextWriter.write(datafile, newVersion);
-				Runtime.getRuntime().exec(MessageFormat.format("/system/bin/chmod 755 {0}", datafile.getAbsolutePath()));
+				Runtime.getRuntime().exec(MessageFormat.format("/system/bin/chmod 755 {0}", datafile.getAbsolutePath())).waitFor();
 			} finally {
 				zin.close();
 			}
 		} catch (IOException e) {
 			// Any I/O failure ends the run; the task still returns null.
+			e.printStackTrace();
+		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
 

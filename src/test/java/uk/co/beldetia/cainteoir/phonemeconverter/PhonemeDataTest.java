@@ -6,18 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import uk.co.beldetia.io.ContentType;
+import uk.co.beldetia.io.TextReader;
 import uk.co.beldetia.io.TextWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhonemeDataTest
 {
 	@Test
-	public void dataIsUnpackedOnlyWhenItsVersionChanges()
+	public void dataIsUnpackedOnlyWhenItsVersionChanges() throws IOException
 	{
 		File dataDir = ConverterActivityTest.start().get().getDir("data", 0);
 		File ipa = new File(dataDir, "ipa");
@@ -31,6 +34,12 @@ public class PhonemeDataTest
 		TextWriter.write(new File(dataDir, "version"), "0\n");
 		ConverterActivityTest.start();
 		assertTrue(ipa.isFile());
+
+		// A file that cannot be written keeps the old version, so the next start extracts again.
+		assertTrue(ipa.delete() && ipa.mkdir());
+		TextWriter.write(new File(dataDir, "version"), "0\n");
+		ConverterActivityTest.start();
+		assertEquals("0\n", TextReader.read(new File(dataDir, "version"), ContentType.PLAIN_TEXT));
 	}
 
 	@Test
