@@ -24,7 +24,7 @@ final class ConvertTask extends AsyncTask<Object, Object, String>
 	@Override
 	protected final String doInBackground(Object... arg0)
 	{
-		return activity.converter.convert(text, sourceSet, targetSet, activity.bracketIndex);
+		return activity.converter.convert(text, sourceSet, targetSet, activity.conversionFlags);
 	}
 
 	@Override

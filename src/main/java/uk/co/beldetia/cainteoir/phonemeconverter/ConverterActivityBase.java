@@ -33,7 +33,7 @@ public abstract class ConverterActivityBase extends SherlockFragmentActivity
 
 	BracketStyleAdapter bracketAdapter = null;
 	BracketStyle bracketStyle;
-	int bracketIndex;
+	int conversionFlags;
 
 	abstract protected PhonemeSet[] getPhonemeSets();
 
@@ -56,7 +56,7 @@ public abstract class ConverterActivityBase extends SherlockFragmentActivity
 
 		// The default until the navigation list selects another style.
 		bracketStyle = bracket_styles[0];
-		bracketIndex = 0;
+		conversionFlags = 0;
 
 		PhonemeSet[] phoneme_sets = getPhonemeSets();
 
@@ -187,9 +187,9 @@ public abstract class ConverterActivityBase extends SherlockFragmentActivity
 
 		boolean use_system_font = settings.getBoolean("option.use_system_font", false);
 
-		bracketIndex = 0;
+		conversionFlags = 0;
 		if (settings.getBoolean("option.map_apr_r_to_trl_r", false)) {
-			bracketIndex |= uk.co.beldetia.cainteoir.phonemeconverter.Converter.mapAprRToTrl;
+			conversionFlags |= Converter.mapAprRToTrl;
 		}
 
 		fromFragment.setUseSystemFont(use_system_font);
@@ -219,12 +219,12 @@ public abstract class ConverterActivityBase extends SherlockFragmentActivity
 		fromFragment.setSelectedPhonemeSet(settings.getString("phonemeset.from", "ascii-ipa"));
 		toFragment.setSelectedPhonemeSet(settings.getString("phonemeset.to", "ipa"));
 
-		String index = settings.getString("brackets.style", "...");
+		String savedStyle = settings.getString("brackets.style", "...");
 
 		// All seven samples differ, e.g. "/.../" and "//...//", so at most one entry matches.
 		for (int i = 0; i != bracketAdapter.getCount(); ++i) {
 			BracketStyle style = (BracketStyle)bracketAdapter.getItem(i);
-			if (style.format("...").equals(index)) {
+			if (style.format("...").equals(savedStyle)) {
 				getSupportActionBar().setSelectedNavigationItem(i);
 			}
 		}
