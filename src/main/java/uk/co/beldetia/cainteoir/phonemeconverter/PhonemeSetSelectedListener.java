@@ -13,9 +13,9 @@ final class PhonemeSetSelectedListener implements AdapterView.OnItemSelectedList
 {
 	final PhonemeFragmentBase fragment;
 
-	PhonemeSetSelectedListener(PhonemeFragmentBase fragement)
+	PhonemeSetSelectedListener(PhonemeFragmentBase fragment)
 	{
-		this.fragment = fragement;
+		this.fragment = fragment;
 	}
 
 	@Override

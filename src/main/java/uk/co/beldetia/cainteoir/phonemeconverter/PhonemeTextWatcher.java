@@ -11,9 +11,9 @@ final class PhonemeTextWatcher implements TextWatcher
 {
 	final PhonemeFragmentBase fragment;
 
-	PhonemeTextWatcher(PhonemeFragmentBase fragement)
+	PhonemeTextWatcher(PhonemeFragmentBase fragment)
 	{
-		this.fragment = fragement;
+		this.fragment = fragment;
 	}
 
 	@Override
