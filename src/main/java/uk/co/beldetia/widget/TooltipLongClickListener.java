@@ -25,21 +25,21 @@ final class TooltipLongClickListener implements View.OnLongClickListener
 
 		final int width = v.getWidth();
 		final int height = v.getHeight();
-		final int midy = screenPosition[0] + width / 2;
+		final int midx = screenPosition[0] + width / 2;
 		final int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 
 		final float density = context.getResources().getDisplayMetrics().density;
 		// Threshold is 48dp. For example, at density 2.0, a view whose top is above 96px gets its
 		// toast below it. Otherwise the toast appears above the view.
-		final int toolbaractual = (int) (48.0f * density);
+		final int toolbarHeight = (int) (48.0f * density);
 
 		Toast message = Toast.makeText(context, contentDescription, Toast.LENGTH_SHORT);
-		if (screenPosition[1] < toolbaractual) { // TOP
+		if (screenPosition[1] < toolbarHeight) { // TOP
 			// The x offset moves the centred toast to the view's centre. A view at x 250, 100
 			// wide, on a 1080px screen gives 300 - 540 = -240.
-			message.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, midy - screenWidth / 2, screenPosition[1] - windowRect.top + height);
+			message.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, midx - screenWidth / 2, screenPosition[1] - windowRect.top + height);
 		} else { // BOTTOM
-			message.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, midy - screenWidth / 2, windowRect.bottom - screenPosition[1]);
+			message.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, midx - screenWidth / 2, windowRect.bottom - screenPosition[1]);
 		}
 		message.show();
 		return true;
