@@ -42,7 +42,7 @@ public class ZipExtractor extends AsyncTask
 		Log.d("ZipExtractor", "doInBackground");
 
 		try {
-			File datafile = new File(directory, "version");
+			File versionFile = new File(directory, "version");
 			// The bundled version text is compared with the copy saved after the last extraction.
 			InputStream vis = getResources().openRawResource(versionResourceId);
 			String newVersion;
@@ -54,7 +54,7 @@ public class ZipExtractor extends AsyncTask
 			try {
 				// A missing version file means nothing was extracted yet, so extraction goes
 				// ahead.
-				String oldVersion = TextReader.read(datafile, ContentType.PLAIN_TEXT);
+				String oldVersion = TextReader.read(versionFile, ContentType.PLAIN_TEXT);
 				// Only an exact string match skips extraction, trailing whitespace included.
 				if (newVersion.equals(oldVersion)) {
 					return null;
@@ -87,8 +87,8 @@ public class ZipExtractor extends AsyncTask
 
 				// The version is saved only after all entries are written, so a run that throws
 				// earlier extracts again next time.
-				TextWriter.write(datafile, newVersion);
-				Runtime.getRuntime().exec(MessageFormat.format("/system/bin/chmod 755 {0}", datafile.getAbsolutePath())).waitFor();
+				TextWriter.write(versionFile, newVersion);
+				Runtime.getRuntime().exec(MessageFormat.format("/system/bin/chmod 755 {0}", versionFile.getAbsolutePath())).waitFor();
 			} finally {
 				zin.close();
 			}
