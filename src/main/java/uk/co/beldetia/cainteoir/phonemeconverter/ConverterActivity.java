@@ -1,7 +1,6 @@
 package uk.co.beldetia.cainteoir.phonemeconverter;
 
 import android.view.View;
-import android.widget.ImageButton;
 
 import uk.co.beldetia.cainteoir.phonemeconverter.free.R;
 
@@ -27,7 +26,7 @@ public class ConverterActivity extends ConverterActivityBase {
 		super.onInitialize(fromFragment, toFragment);
 
 		// Hide the import/export buttons.
-		((ImageButton)fromFragment.getView().findViewById(R.id.action_import_export)).setVisibility(View.GONE);
-		((ImageButton)toFragment.getView().findViewById(R.id.action_import_export)).setVisibility(View.GONE);
+		fromFragment.getView().findViewById(R.id.action_import_export).setVisibility(View.GONE);
+		toFragment.getView().findViewById(R.id.action_import_export).setVisibility(View.GONE);
 	}
 }
