@@ -22,7 +22,7 @@ final class ConvertTask extends AsyncTask<Object, Object, String>
 	}
 
 	@Override
-	protected final String doInBackground(Object... arg0)
+	protected final String doInBackground(Object... params)
 	{
 		return activity.converter.convert(text, sourceSet, targetSet, activity.conversionFlags);
 	}

@@ -33,6 +33,6 @@ final class PhonemeSetSelectedListener implements AdapterView.OnItemSelectedList
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {}
+	public final void onNothingSelected(AdapterView<?> parent) {}
 
 }
